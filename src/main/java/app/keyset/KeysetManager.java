@@ -308,7 +308,7 @@ public final class KeysetManager
 
                 return keyBuilder.w();
             } catch (c0_2 e) {
-                SecurityErrors.fail("Parsing AesEaxcKey failed");
+                SecurityErrors.fail("Parsing AesEaxKey failed");
                 return null;
             }
         } else if(20 == this.variant) {

@@ -1,0 +1,7 @@
+package function;
+
+public interface Mapper {
+
+    Object apply(Object ins);
+
+}

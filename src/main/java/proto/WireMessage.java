@@ -1,0 +1,52 @@
+package proto;
+
+import com.google.crypto.tink.shaded.protobuf.c0_2;
+import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.WireFormat;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Reads one message of protobuf's wire format for the key messages of this package. Each value is
+ * kept under its tag, so a field read with another wire type counts as absent, and an absent field
+ * reads as 0 or empty. Unknown varint and length-delimited fields are kept unread, the rest are
+ * skipped.
+ */
+abstract class WireMessage {
+
+    private static final i_2 EMPTY = i_2.copyFrom(new byte[0]);
+
+    private final Map<Integer, Object> fields = new HashMap<>();
+
+    WireMessage(i_2 data) throws c0_2 {
+        try {
+            CodedInputStream input = CodedInputStream.newInstance(data.j());
+            for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
+                switch (WireFormat.getTagWireType(tag)) {
+                    case WireFormat.WIRETYPE_VARINT:
+                        fields.put(tag, input.readUInt32());
+                        break;
+                    case WireFormat.WIRETYPE_LENGTH_DELIMITED:
+                        fields.put(tag, i_2.copyFrom(input.readByteArray()));
+                        break;
+                    default:
+                        input.skipField(tag);
+                }
+            }
+        } catch (IOException e) {
+            throw new c0_2(e.getMessage());
+        }
+    }
+
+    final int uint32(int number) {
+        return (Integer) fields.getOrDefault(number << 3 | WireFormat.WIRETYPE_VARINT, 0);
+    }
+
+    final i_2 bytes(int number) {
+        return (i_2) fields.getOrDefault(number << 3 | WireFormat.WIRETYPE_LENGTH_DELIMITED, EMPTY);
+    }
+
+}

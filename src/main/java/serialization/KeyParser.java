@@ -1,0 +1,7 @@
+package serialization;
+
+public interface KeyParser {
+
+    keys.ParsedKey parseKey(SerializedKey proto) throws java.security.GeneralSecurityException;
+
+}
