@@ -1,8 +1,8 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * AesCtrHmacAeadKey: version 1, aes_ctr_key 2, hmac_key 3. The nested keys are read at once.
@@ -13,13 +13,14 @@ public final class AesCtrHmacAeadKeyProto extends WireMessage {
 
     private final HmacKey hmacKey;
 
-    private AesCtrHmacAeadKeyProto(i_2 data) throws c0_2 {
+    private AesCtrHmacAeadKeyProto(ByteString data) throws InvalidProtocolBufferException {
         super(data);
         aesCtrKey = new AesCtrKey(bytes(2));
         hmacKey = new HmacKey(bytes(3));
     }
 
-    public static AesCtrHmacAeadKeyProto parseFrom(i_2 data, o_2 registry) throws c0_2 {
+    public static AesCtrHmacAeadKeyProto parseFrom(ByteString data, ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
         return new AesCtrHmacAeadKeyProto(data);
     }
 
@@ -40,7 +41,7 @@ public final class AesCtrHmacAeadKeyProto extends WireMessage {
      */
     public static final class AesCtrKey extends KeyMessage {
 
-        AesCtrKey(i_2 data) throws c0_2 {
+        AesCtrKey(ByteString data) throws InvalidProtocolBufferException {
             super(data, 3);
         }
 
@@ -53,7 +54,7 @@ public final class AesCtrHmacAeadKeyProto extends WireMessage {
 
         private final HmacParams params;
 
-        HmacKey(i_2 data) throws c0_2 {
+        HmacKey(ByteString data) throws InvalidProtocolBufferException {
             super(data, 3);
             params = new HmacParams(bytes(2));
         }
@@ -69,7 +70,7 @@ public final class AesCtrHmacAeadKeyProto extends WireMessage {
      */
     public static final class HmacParams extends WireMessage {
 
-        HmacParams(i_2 data) throws c0_2 {
+        HmacParams(ByteString data) throws InvalidProtocolBufferException {
             super(data);
         }
 

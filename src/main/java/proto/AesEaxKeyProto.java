@@ -1,8 +1,8 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * AesEaxKey: version 1, params 2, key_value 3. The params are read at once.
@@ -11,12 +11,13 @@ public final class AesEaxKeyProto extends KeyMessage {
 
     private final Params params;
 
-    private AesEaxKeyProto(i_2 data) throws c0_2 {
+    private AesEaxKeyProto(ByteString data) throws InvalidProtocolBufferException {
         super(data, 3);
         params = new Params(bytes(2));
     }
 
-    public static AesEaxKeyProto parseFrom(i_2 data, o_2 registry) throws c0_2 {
+    public static AesEaxKeyProto parseFrom(ByteString data, ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
         return new AesEaxKeyProto(data);
     }
 
@@ -29,7 +30,7 @@ public final class AesEaxKeyProto extends KeyMessage {
      */
     public static final class Params extends WireMessage {
 
-        Params(i_2 data) throws c0_2 {
+        Params(ByteString data) throws InvalidProtocolBufferException {
             super(data);
         }
 

@@ -1,19 +1,20 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * AesGcmSivKey: version 1, key_value 3.
  */
 public final class AesGcmSivKeyProto extends KeyMessage {
 
-    private AesGcmSivKeyProto(i_2 data) throws c0_2 {
+    private AesGcmSivKeyProto(ByteString data) throws InvalidProtocolBufferException {
         super(data, 3);
     }
 
-    public static AesGcmSivKeyProto parseFrom(i_2 data, o_2 registry) throws c0_2 {
+    public static AesGcmSivKeyProto parseFrom(ByteString data, ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
         return new AesGcmSivKeyProto(data);
     }
 

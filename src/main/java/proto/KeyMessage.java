@@ -1,7 +1,7 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * A key message: version 1 and the key_value under the number that each message gives.
@@ -10,7 +10,7 @@ abstract class KeyMessage extends WireMessage {
 
     private final int keyValueNumber;
 
-    KeyMessage(i_2 data, int keyValueNumber) throws c0_2 {
+    KeyMessage(ByteString data, int keyValueNumber) throws InvalidProtocolBufferException {
         super(data);
         this.keyValueNumber = keyValueNumber;
     }
@@ -19,7 +19,7 @@ abstract class KeyMessage extends WireMessage {
         return uint32(1);
     }
 
-    public i_2 getKeyValue() {
+    public ByteString getKeyValue() {
         return bytes(keyValueNumber);
     }
 

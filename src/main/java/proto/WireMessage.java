@@ -1,8 +1,8 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
 import com.google.protobuf.WireFormat;
 
 import java.io.IOException;
@@ -17,27 +17,25 @@ import java.util.Map;
  */
 abstract class WireMessage {
 
-    private static final i_2 EMPTY = i_2.copyFrom(new byte[0]);
-
     private final Map<Integer, Object> fields = new HashMap<>();
 
-    WireMessage(i_2 data) throws c0_2 {
+    WireMessage(ByteString data) throws InvalidProtocolBufferException {
         try {
-            CodedInputStream input = CodedInputStream.newInstance(data.j());
+            CodedInputStream input = data.newCodedInput();
             for (int tag = input.readTag(); tag != 0; tag = input.readTag()) {
                 switch (WireFormat.getTagWireType(tag)) {
                     case WireFormat.WIRETYPE_VARINT:
                         fields.put(tag, input.readUInt32());
                         break;
                     case WireFormat.WIRETYPE_LENGTH_DELIMITED:
-                        fields.put(tag, i_2.copyFrom(input.readByteArray()));
+                        fields.put(tag, input.readBytes());
                         break;
                     default:
                         input.skipField(tag);
                 }
             }
         } catch (IOException e) {
-            throw new c0_2(e.getMessage());
+            throw new InvalidProtocolBufferException(e.getMessage());
         }
     }
 
@@ -45,8 +43,9 @@ abstract class WireMessage {
         return (Integer) fields.getOrDefault(number << 3 | WireFormat.WIRETYPE_VARINT, 0);
     }
 
-    final i_2 bytes(int number) {
-        return (i_2) fields.getOrDefault(number << 3 | WireFormat.WIRETYPE_LENGTH_DELIMITED, EMPTY);
+    final ByteString bytes(int number) {
+        return (ByteString) fields.getOrDefault(
+                number << 3 | WireFormat.WIRETYPE_LENGTH_DELIMITED, ByteString.EMPTY);
     }
 
 }

@@ -1,19 +1,20 @@
 package proto;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 /**
  * XChaCha20Poly1305Key: version 1, key_value 3.
  */
 public final class XChaChaPolyKeyProto extends KeyMessage {
 
-    private XChaChaPolyKeyProto(i_2 data) throws c0_2 {
+    private XChaChaPolyKeyProto(ByteString data) throws InvalidProtocolBufferException {
         super(data, 3);
     }
 
-    public static XChaChaPolyKeyProto parseFrom(i_2 data, o_2 registry) throws c0_2 {
+    public static XChaChaPolyKeyProto parseFrom(ByteString data, ExtensionRegistryLite registry)
+            throws InvalidProtocolBufferException {
         return new XChaChaPolyKeyProto(data);
     }
 

@@ -1,8 +1,8 @@
 package serialization;
 
 /**
- * One serialized key. parseKey casts value to i_2, outputPrefixType to OutputPrefixType and keyId
- * to Integer.
+ * One serialized key. parseKey casts value to ByteString, outputPrefixType to OutputPrefixType
+ * and keyId to Integer.
  */
 public final class SerializedKey {
 

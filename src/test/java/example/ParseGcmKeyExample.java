@@ -2,7 +2,7 @@ package example;
 
 import app.keyset.KeysetManager;
 
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -26,7 +26,7 @@ public final class ParseGcmKeyExample {
         coded.flush();
 
         ParsedKey key = new KeysetManager(20).parseKey(new SerializedKey(
-                KeysetManager.AES_GCM_TYPE_URL, i_2.copyFrom(out.toByteArray()),
+                KeysetManager.AES_GCM_TYPE_URL, ByteString.copyFrom(out.toByteArray()),
                 OutputPrefixType.TINK, 1234));
         GcmParameters parameters = (GcmParameters) key.parameters;
         System.out.println("key size " + parameters.keySize + ", IV size " + parameters.ivSize

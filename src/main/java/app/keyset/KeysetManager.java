@@ -5,9 +5,9 @@ import android.view.SurfaceControl;
 
 import androidx.lifecycle.t0_2;
 
-import com.google.crypto.tink.shaded.protobuf.c0_2;
-import com.google.crypto.tink.shaded.protobuf.i_2;
-import com.google.crypto.tink.shaded.protobuf.o_2;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.InvalidProtocolBufferException;
 
 import params.CtrHmacParametersBuilder;
 
@@ -126,10 +126,11 @@ public final class KeysetManager
                 return null;
             }
             try {
-                // Casting proto.value to i_2 throws ClassCastException for any other type, and
-                // that exception is not caught below.
+                // Casting proto.value to ByteString throws ClassCastException for any other type,
+                // and that exception is not caught below.
                 AesCtrHmacAeadKeyProto aesCtrHmacAeadKey =
-                        AesCtrHmacAeadKeyProto.parseFrom((i_2) proto.value, o_2.a());
+                        AesCtrHmacAeadKeyProto.parseFrom((ByteString) proto.value,
+                                ExtensionRegistryLite.getEmptyRegistry());
                 // The version must be exactly 0. Later versions are refused, never read as version
                 // 0.
                 if (aesCtrHmacAeadKey.getVersion() != 0) {
@@ -213,11 +214,11 @@ public final class KeysetManager
                 keyBuilder.parameters = parameters;
 
                 byte[] byteStr =
-                        aesCtrHmacAeadKey.getAesCtrKey().getKeyValue().j();
+                        aesCtrHmacAeadKey.getAesCtrKey().getKeyValue().toByteArray();
                 keyBuilder.aesKey = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
 
                 byte[] byteStrHmac =
-                        aesCtrHmacAeadKey.getHmacKey().getKeyValue().j();
+                        aesCtrHmacAeadKey.getHmacKey().getKeyValue().toByteArray();
                 keyBuilder.hmacKey = new secret.SecretValue(9,
                         bytes.Bytes.wrap(byteStrHmac));
 
@@ -226,9 +227,9 @@ public final class KeysetManager
                 keyBuilder.keyId = (Integer) proto.keyId;
 
                 return keyBuilder.build();
-            } catch (c0_2 e) {
-                // Only c0_2 is caught here, and null is returned if SecurityErrors.fail returns
-                // normally.
+            } catch (InvalidProtocolBufferException e) {
+                // Only InvalidProtocolBufferException is caught here, and null is returned if
+                // SecurityErrors.fail returns normally.
                 SecurityErrors.fail("Parsing AesCtrHmacAeadKey failed");
                 return null;
             }
@@ -241,7 +242,7 @@ public final class KeysetManager
 
             try {
                 AesEaxKeyProto aesEaxKey = AesEaxKeyProto.parseFrom(
-                        (i_2) proto.value, o_2.a());
+                        (ByteString) proto.value, ExtensionRegistryLite.getEmptyRegistry());
                 if (aesEaxKey.getVersion() != 0) {
                     throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -302,12 +303,12 @@ public final class KeysetManager
 
 
                 keyBuilder.k = parameters;
-                byte[] byteStr = aesEaxKey.getKeyValue().j();
+                byte[] byteStr = aesEaxKey.getKeyValue().toByteArray();
                 keyBuilder.l = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
                 keyBuilder.m = (Integer) proto.keyId;
 
                 return keyBuilder.w();
-            } catch (c0_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                 SecurityErrors.fail("Parsing AesEaxKey failed");
                 return null;
             }
@@ -319,7 +320,8 @@ public final class KeysetManager
             }
 
             try {
-                AesGcmKeyProto aesGcmKey = AesGcmKeyProto.parseFrom((i_2)proto.value, o_2.a());
+                AesGcmKeyProto aesGcmKey = AesGcmKeyProto.parseFrom((ByteString) proto.value,
+                        ExtensionRegistryLite.getEmptyRegistry());
                 if (aesGcmKey.getVersion() != 0) {
                     throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -366,12 +368,12 @@ public final class KeysetManager
 
 
                 keyBuilder.k =  parameters;
-                byte[] byteStr = aesGcmKey.getKeyValue().j();
+                byte[] byteStr = aesGcmKey.getKeyValue().toByteArray();
                 keyBuilder.l = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
                 keyBuilder.m = (Integer) proto.keyId;
 
                 return keyBuilder.x();
-            } catch (c0_2 e) {
+            } catch (InvalidProtocolBufferException e) {
                 SecurityErrors.fail("Parsing AesGcmKey failed");
                 return null;
             }
@@ -380,7 +382,8 @@ public final class KeysetManager
             if (proto.typeUrl.equals(AES_GCM_SIV_TYPE_URL)) {
                 try {
                     AesGcmSivKeyProto aesGcmSivKey =
-                            AesGcmSivKeyProto.parseFrom((i_2)proto.value, o_2.a());
+                            AesGcmSivKeyProto.parseFrom((ByteString) proto.value,
+                                    ExtensionRegistryLite.getEmptyRegistry());
                     if (aesGcmSivKey.getVersion() != 0) {
                         throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -425,11 +428,11 @@ public final class KeysetManager
                     keyBuilder.m = null;
 
                     keyBuilder.k = parameters;
-                    byte[] byteStr = aesGcmSivKey.getKeyValue().j();
+                    byte[] byteStr = aesGcmSivKey.getKeyValue().toByteArray();
                     keyBuilder.l = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
                     keyBuilder.m = (Integer) proto.keyId;
                     return keyBuilder.y();
-                } catch (c0_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     SecurityErrors.fail("Parsing AesGcmSivKey failed");
                     return null;
                 }
@@ -442,7 +445,8 @@ public final class KeysetManager
             if (proto.typeUrl.equals(CHACHA20_POLY1305_TYPE_URL)) {
                 try {
                     ChaChaPolyKeyProto chaCha20Poly1305Key =
-                            ChaChaPolyKeyProto.parseFrom((i_2)proto.value, o_2.a());
+                            ChaChaPolyKeyProto.parseFrom((ByteString) proto.value,
+                                    ExtensionRegistryLite.getEmptyRegistry());
                     if (chaCha20Poly1305Key.getVersion() != 0) {
                         throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -467,10 +471,10 @@ public final class KeysetManager
                     }
                     // This branch checks no key length and passes the bytes to
                     // ChaChaPolyKey.create.
-                    byte[] byteStr = chaCha20Poly1305Key.getKeyValue().j();
+                    byte[] byteStr = chaCha20Poly1305Key.getKeyValue().toByteArray();
                     return ChaChaPolyKey.create(variant,  new secret.SecretValue(9,
                             bytes.Bytes.wrap(byteStr)), (Integer) proto.keyId);
-                } catch (c0_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     SecurityErrors.fail("Parsing ChaCha20Poly1305Key failed");
                     return null;
                 }
@@ -484,7 +488,8 @@ public final class KeysetManager
             if (proto.typeUrl.equals(XCHACHA20_POLY1305_TYPE_URL)) {
                 try {
                     XChaChaPolyKeyProto xChaCha20Poly1305Key =
-                            XChaChaPolyKeyProto.parseFrom((i_2) proto.value, o_2.a());
+                            XChaChaPolyKeyProto.parseFrom((ByteString) proto.value,
+                                    ExtensionRegistryLite.getEmptyRegistry());
                     if (xChaCha20Poly1305Key.getVersion() != 0) {
                         throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                     }
@@ -510,10 +515,10 @@ public final class KeysetManager
                     }
                     // As in the ChaCha20 branch, no key length is checked before
                     // XChaChaPolyKey.create.
-                    byte[] byteStr = xChaCha20Poly1305Key.getKeyValue().j();
+                    byte[] byteStr = xChaCha20Poly1305Key.getKeyValue().toByteArray();
                     return XChaChaPolyKey.create(variant, new secret.SecretValue(9,
                             bytes.Bytes.wrap(byteStr)), (Integer) proto.keyId);
-                } catch (c0_2 e) {
+                } catch (InvalidProtocolBufferException e) {
                     SecurityErrors.fail("Parsing XChaCha20Poly1305Key failed");
                     return null;
                 }

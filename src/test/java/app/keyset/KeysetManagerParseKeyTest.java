@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 
-import com.google.crypto.tink.shaded.protobuf.i_2;
+import com.google.protobuf.ByteString;
 import com.google.protobuf.CodedOutputStream;
 
 import java.io.ByteArrayOutputStream;
@@ -66,7 +66,7 @@ public class KeysetManagerParseKeyTest {
     static ParsedKey parse(int variant, String typeUrl, byte[] value, OutputPrefixType prefix,
             Integer id) throws GeneralSecurityException {
         return new KeysetManager(variant).parseKey(
-                new SerializedKey(typeUrl, i_2.copyFrom(value), prefix, id));
+                new SerializedKey(typeUrl, ByteString.copyFrom(value), prefix, id));
     }
 
     @Test
