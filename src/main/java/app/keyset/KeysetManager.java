@@ -3,7 +3,7 @@ package app.keyset;
 import android.content.Context;
 import android.view.SurfaceControl;
 
-import androidx.lifecycle.t0_2;
+import keys.KeyBinding;
 
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -78,13 +78,13 @@ public final class KeysetManager
     }
 
     /**
-     * Variant 13 builds a t0_2 from the context and storage. Every other variant builds a
-     * SecureStorageBinding, which must be a t0_2 subtype to be returned here.
+     * Variant 13 builds a KeyBinding from the context and storage. Every other variant builds a
+     * SecureStorageBinding, which must be a KeyBinding subtype to be returned here.
      */
-    public t0_2 createPrimitive(Context context, common.KeyStorage key)
+    public KeyBinding createPrimitive(Context context, common.KeyStorage key)
             throws Exception {
         if (13 == this.variant) {
-            return new t0_2(context, key);
+            return new KeyBinding(context, key);
         }
         return new SecureStorageBinding(context, key);
     }
@@ -293,21 +293,21 @@ public final class KeysetManager
                 // size.
                 EaxParameters parameters =
                         new EaxParameters(keySize, ivSize, 16, variant);
-                // t0_2 is built with 13 here, 14 for GCM and 15 for GCM-SIV, and finished with
-                // w(), x() and y() respectively. Each code stays paired with its own finishing
-                // call.
-                t0_2 keyBuilder =
-                        new t0_2(13);
-                keyBuilder.l = null;
-                keyBuilder.m = null;
+                // KeyBinding is built with 13 here, 14 for GCM and 15 for GCM-SIV, and finished with
+                // buildEaxKey(), buildGcmKey() and buildGcmSivKey() respectively. Each code stays
+                // paired with its own finishing call.
+                KeyBinding keyBuilder =
+                        new KeyBinding(13);
+                keyBuilder.keyMaterial = null;
+                keyBuilder.id = null;
 
 
-                keyBuilder.k = parameters;
+                keyBuilder.parameters = parameters;
                 byte[] byteStr = aesEaxKey.getKeyValue().toByteArray();
-                keyBuilder.l = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
-                keyBuilder.m = (Integer) proto.keyId;
+                keyBuilder.keyMaterial = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
+                keyBuilder.id = (Integer) proto.keyId;
 
-                return keyBuilder.w();
+                return keyBuilder.buildEaxKey();
             } catch (InvalidProtocolBufferException e) {
                 SecurityErrors.fail("Parsing AesEaxKey failed");
                 return null;
@@ -360,19 +360,19 @@ public final class KeysetManager
                 // key.
                 GcmParameters parameters =
                         new GcmParameters(keySize, 12, 16, variant);
-                t0_2 keyBuilder =
-                        new t0_2(14);
-                keyBuilder.l = null;
-                keyBuilder.m = null;
+                KeyBinding keyBuilder =
+                        new KeyBinding(14);
+                keyBuilder.keyMaterial = null;
+                keyBuilder.id = null;
 
 
 
-                keyBuilder.k =  parameters;
+                keyBuilder.parameters =  parameters;
                 byte[] byteStr = aesGcmKey.getKeyValue().toByteArray();
-                keyBuilder.l = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
-                keyBuilder.m = (Integer) proto.keyId;
+                keyBuilder.keyMaterial = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
+                keyBuilder.id = (Integer) proto.keyId;
 
-                return keyBuilder.x();
+                return keyBuilder.buildGcmKey();
             } catch (InvalidProtocolBufferException e) {
                 SecurityErrors.fail("Parsing AesGcmKey failed");
                 return null;
@@ -421,17 +421,17 @@ public final class KeysetManager
                     // GCM-SIV parameters carry only the key size and the variant.
                     GcmSivParameters parameters =
                             new GcmSivParameters(keySize, variant);
-                    t0_2 keyBuilder =
-                            new t0_2(15);
+                    KeyBinding keyBuilder =
+                            new KeyBinding(15);
 
-                    keyBuilder.l = null;
-                    keyBuilder.m = null;
+                    keyBuilder.keyMaterial = null;
+                    keyBuilder.id = null;
 
-                    keyBuilder.k = parameters;
+                    keyBuilder.parameters = parameters;
                     byte[] byteStr = aesGcmSivKey.getKeyValue().toByteArray();
-                    keyBuilder.l = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
-                    keyBuilder.m = (Integer) proto.keyId;
-                    return keyBuilder.y();
+                    keyBuilder.keyMaterial = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
+                    keyBuilder.id = (Integer) proto.keyId;
+                    return keyBuilder.buildGcmSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     SecurityErrors.fail("Parsing AesGcmSivKey failed");
                     return null;

@@ -9,8 +9,6 @@ import android.content.Context;
 import android.os.Build;
 import android.view.SurfaceControl;
 
-import androidx.lifecycle.t0_2;
-
 import java.io.IOException;
 import java.security.GeneralSecurityException;
 
@@ -22,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 import common.KeyStorage;
+import keys.KeyBinding;
 import keystore.SecureKeyStorage;
 import keystore.SecureStorageBinding;
 
@@ -43,10 +42,10 @@ public class KeysetManagerTest {
     @Test
     public void createPrimitiveBindsTheStoreByVariant() throws Exception {
         KeyStorage store = new KeyStorage(context);
-        t0_2 plain = new KeysetManager(13).createPrimitive(context, store);
-        assertEquals(t0_2.class, plain.getClass());
+        KeyBinding plain = new KeysetManager(13).createPrimitive(context, store);
+        assertEquals(KeyBinding.class, plain.getClass());
         assertSame(store, plain.store);
-        t0_2 secure = new KeysetManager(11).createPrimitive(context, store);
+        KeyBinding secure = new KeysetManager(11).createPrimitive(context, store);
         assertEquals(SecureStorageBinding.class, secure.getClass());
         assertSame(store, secure.store);
         assertSame(context, secure.context);
