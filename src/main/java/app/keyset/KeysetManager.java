@@ -110,7 +110,7 @@ public final class KeysetManager
     }
 
     /**
-     * A mismatched type URL calls io.flutter.view.a_2.i and returns null instead of throwing, so
+     * A mismatched type URL logs with logging.Logs.info and returns null instead of throwing, so
      * callers must check for null. A key version other than 0, or an out-of-range size, throws
      * GeneralSecurityException or its subclass InvalidAlgorithmParameterException.
      */
@@ -121,7 +121,7 @@ public final class KeysetManager
         // Variant 18 accepts only AesCtrHmacAeadKey.
         if (18 == this.variant) {
             if (!proto.typeUrl.equals(AES_CTR_HMAC_AEAD_TYPE_URL)) {
-                io.flutter.view.a_2.i(
+                logging.Logs.info(
                         "Wrong type URL in call to AesCtrHmacAeadProtoSerialization.parseKey");
                 return null;
             }
@@ -236,7 +236,7 @@ public final class KeysetManager
         } else if (19 == this.variant) {
             // Variant 19 accepts only AesEaxKey.
             if (!proto.typeUrl.equals(AES_EAX_TYPE_URL)) {
-                io.flutter.view.a_2.i("Wrong type URL in call to AesEaxParameters.parseParameters");
+                logging.Logs.info("Wrong type URL in call to AesEaxParameters.parseParameters");
                 return null;
             }
 
@@ -315,7 +315,7 @@ public final class KeysetManager
         } else if(20 == this.variant) {
             // Variant 20 accepts only AesGcmKey.
             if (!proto.typeUrl.equals(AES_GCM_TYPE_URL)) {
-                io.flutter.view.a_2.i("Wrong type URL in call to AesGcmParameters.parseParameters");
+                logging.Logs.info("Wrong type URL in call to AesGcmParameters.parseParameters");
                 return null;
             }
 
@@ -437,7 +437,7 @@ public final class KeysetManager
                     return null;
                 }
             } else {
-                io.flutter.view.a_2.i("Wrong type URL in call to AesGcmSivParameters.parseParameters");
+                logging.Logs.info("Wrong type URL in call to AesGcmSivParameters.parseParameters");
                 return null;
             }
         } else if(22 == this.variant){
@@ -479,7 +479,7 @@ public final class KeysetManager
                     return null;
                 }
             } else {
-                io.flutter.view.a_2.i("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
+                logging.Logs.info("Wrong type URL in call to ChaCha20Poly1305Parameters.parseParameters");
                 return null;
             }
         } else {
@@ -523,7 +523,7 @@ public final class KeysetManager
                     return null;
                 }
             } else {
-                io.flutter.view.a_2.i("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
+                logging.Logs.info("Wrong type URL in call to XChaCha20Poly1305Parameters.parseParameters");
                 return null;
             }
         }

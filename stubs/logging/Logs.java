@@ -2,18 +2,18 @@
  * Stand-in for the host app's logging helper, which this project does not have. It logs the
  * message at info level with android.util.Log.
  */
-package io.flutter.view;
+package logging;
 
 import android.util.Log;
 
-public final class a_2 {
+public final class Logs {
 
     private static final String TAG = "KeysetManager";
 
-    private a_2() {
+    private Logs() {
     }
 
-    public static void i(String message) {
+    public static void info(String message) {
         Log.i(TAG, message);
     }
 
