@@ -1,20 +1,25 @@
 package serialization;
 
+import com.google.protobuf.ByteString;
+
+import proto.OutputPrefixType;
+
 /**
- * One serialized key. parseKey casts value to ByteString, outputPrefixType to OutputPrefixType
- * and keyId to Integer.
+ * One serialized key: its type URL, the key message, its prefix type and its id, which may be
+ * null.
  */
 public final class SerializedKey {
 
     public final String typeUrl;
 
-    public final Object value;
+    public final ByteString value;
 
-    public final Object outputPrefixType;
+    public final OutputPrefixType outputPrefixType;
 
-    public final Object keyId;
+    public final Integer keyId;
 
-    public SerializedKey(String typeUrl, Object value, Object outputPrefixType, Object keyId) {
+    public SerializedKey(String typeUrl, ByteString value, OutputPrefixType outputPrefixType,
+            Integer keyId) {
         this.typeUrl = typeUrl;
         this.value = value;
         this.outputPrefixType = outputPrefixType;

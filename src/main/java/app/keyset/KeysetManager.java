@@ -5,7 +5,6 @@ import android.view.SurfaceControl;
 
 import keys.KeyBinding;
 
-import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
 import com.google.protobuf.InvalidProtocolBufferException;
 
@@ -126,10 +125,8 @@ public final class KeysetManager
                 return null;
             }
             try {
-                // Casting proto.value to ByteString throws ClassCastException for any other type,
-                // and that exception is not caught below.
                 AesCtrHmacAeadKeyProto aesCtrHmacAeadKey =
-                        AesCtrHmacAeadKeyProto.parseFrom((ByteString) proto.value,
+                        AesCtrHmacAeadKeyProto.parseFrom(proto.value,
                                 ExtensionRegistryLite.getEmptyRegistry());
                 // The version must be exactly 0. Later versions are refused, never read as version
                 // 0.
@@ -184,7 +181,7 @@ public final class KeysetManager
                 // on getNumber(). Reordering OutputPrefixType constants changes the mapping.
                 // Positions 2 and 4 both give CRUNCHY, position 0 or anything past 4 throws, and
                 // the error message shows getNumber(), which can differ from the ordinal.
-                OutputPrefixType outputPrefixType = (OutputPrefixType) proto.outputPrefixType;
+                OutputPrefixType outputPrefixType = proto.outputPrefixType;
                 // 按 OutputPrefixType 的序号选取 variant
                 switch (outputPrefixType.ordinal()) {
                     case 1:
@@ -222,9 +219,7 @@ public final class KeysetManager
                 keyBuilder.hmacKey = new secret.SecretValue(9,
                         bytes.Bytes.wrap(byteStrHmac));
 
-                // A null keyId passes through the cast, but any non-Integer value throws
-                // ClassCastException.
-                keyBuilder.keyId = (Integer) proto.keyId;
+                keyBuilder.keyId = proto.keyId;
 
                 return keyBuilder.build();
             } catch (InvalidProtocolBufferException e) {
@@ -242,7 +237,7 @@ public final class KeysetManager
 
             try {
                 AesEaxKeyProto aesEaxKey = AesEaxKeyProto.parseFrom(
-                        (ByteString) proto.value, ExtensionRegistryLite.getEmptyRegistry());
+                        proto.value, ExtensionRegistryLite.getEmptyRegistry());
                 if (aesEaxKey.getVersion() != 0) {
                     throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                 }
@@ -271,7 +266,7 @@ public final class KeysetManager
                 }
 
                 // Same ordinal-based mapping as the AES-CTR-HMAC branch.
-                OutputPrefixType outputPrefixType = (OutputPrefixType) proto.outputPrefixType;
+                OutputPrefixType outputPrefixType = proto.outputPrefixType;
                 // 按 OutputPrefixType 的序号选取 variant
                 switch (outputPrefixType.ordinal()) {
                     case 1:
@@ -305,7 +300,7 @@ public final class KeysetManager
                 keyBuilder.parameters = parameters;
                 byte[] byteStr = aesEaxKey.getKeyValue().toByteArray();
                 keyBuilder.keyMaterial = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
-                keyBuilder.id = (Integer) proto.keyId;
+                keyBuilder.id = proto.keyId;
 
                 return keyBuilder.buildEaxKey();
             } catch (InvalidProtocolBufferException e) {
@@ -320,7 +315,7 @@ public final class KeysetManager
             }
 
             try {
-                AesGcmKeyProto aesGcmKey = AesGcmKeyProto.parseFrom((ByteString) proto.value,
+                AesGcmKeyProto aesGcmKey = AesGcmKeyProto.parseFrom(proto.value,
                         ExtensionRegistryLite.getEmptyRegistry());
                 if (aesGcmKey.getVersion() != 0) {
                     throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
@@ -338,7 +333,7 @@ public final class KeysetManager
                                     keySize));
 
                 }
-                OutputPrefixType outputPrefixType = (OutputPrefixType) proto.outputPrefixType;
+                OutputPrefixType outputPrefixType = proto.outputPrefixType;
                 // 按 OutputPrefixType 的序号选取 variant
                 switch (outputPrefixType.ordinal()) {
                     case 1:
@@ -370,7 +365,7 @@ public final class KeysetManager
                 keyBuilder.parameters =  parameters;
                 byte[] byteStr = aesGcmKey.getKeyValue().toByteArray();
                 keyBuilder.keyMaterial = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
-                keyBuilder.id = (Integer) proto.keyId;
+                keyBuilder.id = proto.keyId;
 
                 return keyBuilder.buildGcmKey();
             } catch (InvalidProtocolBufferException e) {
@@ -382,7 +377,7 @@ public final class KeysetManager
             if (proto.typeUrl.equals(AES_GCM_SIV_TYPE_URL)) {
                 try {
                     AesGcmSivKeyProto aesGcmSivKey =
-                            AesGcmSivKeyProto.parseFrom((ByteString) proto.value,
+                            AesGcmSivKeyProto.parseFrom(proto.value,
                                     ExtensionRegistryLite.getEmptyRegistry());
                     if (aesGcmSivKey.getVersion() != 0) {
                         throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
@@ -399,7 +394,7 @@ public final class KeysetManager
 
                     }
 
-                    OutputPrefixType outputPrefixType = (OutputPrefixType) proto.outputPrefixType;
+                    OutputPrefixType outputPrefixType = proto.outputPrefixType;
                     // 按 OutputPrefixType 的序号选取 variant
                     switch (outputPrefixType.ordinal()) {
                         case 1:
@@ -430,7 +425,7 @@ public final class KeysetManager
                     keyBuilder.parameters = parameters;
                     byte[] byteStr = aesGcmSivKey.getKeyValue().toByteArray();
                     keyBuilder.keyMaterial = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
-                    keyBuilder.id = (Integer) proto.keyId;
+                    keyBuilder.id = proto.keyId;
                     return keyBuilder.buildGcmSivKey();
                 } catch (InvalidProtocolBufferException e) {
                     SecurityErrors.fail("Parsing AesGcmSivKey failed");
@@ -445,13 +440,13 @@ public final class KeysetManager
             if (proto.typeUrl.equals(CHACHA20_POLY1305_TYPE_URL)) {
                 try {
                     ChaChaPolyKeyProto chaCha20Poly1305Key =
-                            ChaChaPolyKeyProto.parseFrom((ByteString) proto.value,
+                            ChaChaPolyKeyProto.parseFrom(proto.value,
                                     ExtensionRegistryLite.getEmptyRegistry());
                     if (chaCha20Poly1305Key.getVersion() != 0) {
                         throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                     }
                     Variant variant = Variant.CHACHA20_POLY1305_TINK;
-                    OutputPrefixType outputPrefixType = (OutputPrefixType) proto.outputPrefixType;
+                    OutputPrefixType outputPrefixType = proto.outputPrefixType;
                     // 按 OutputPrefixType 的序号选取 variant
                     switch (outputPrefixType.ordinal()) {
                         case 1:
@@ -473,7 +468,7 @@ public final class KeysetManager
                     // ChaChaPolyKey.create.
                     byte[] byteStr = chaCha20Poly1305Key.getKeyValue().toByteArray();
                     return ChaChaPolyKey.create(variant,  new secret.SecretValue(9,
-                            bytes.Bytes.wrap(byteStr)), (Integer) proto.keyId);
+                            bytes.Bytes.wrap(byteStr)), proto.keyId);
                 } catch (InvalidProtocolBufferException e) {
                     SecurityErrors.fail("Parsing ChaCha20Poly1305Key failed");
                     return null;
@@ -488,14 +483,14 @@ public final class KeysetManager
             if (proto.typeUrl.equals(XCHACHA20_POLY1305_TYPE_URL)) {
                 try {
                     XChaChaPolyKeyProto xChaCha20Poly1305Key =
-                            XChaChaPolyKeyProto.parseFrom((ByteString) proto.value,
+                            XChaChaPolyKeyProto.parseFrom(proto.value,
                                     ExtensionRegistryLite.getEmptyRegistry());
                     if (xChaCha20Poly1305Key.getVersion() != 0) {
                         throw new java.security.GeneralSecurityException("Only version 0 keys are accepted");
                     }
 
                     Variant variant = Variant.XCHACHA20_POLY1305_TINK;
-                    OutputPrefixType outputPrefixType = (OutputPrefixType) proto.outputPrefixType;
+                    OutputPrefixType outputPrefixType = proto.outputPrefixType;
                     // 按 OutputPrefixType 的序号选取 variant
                     switch (outputPrefixType.ordinal()) {
                         case 1:
@@ -517,7 +512,7 @@ public final class KeysetManager
                     // XChaChaPolyKey.create.
                     byte[] byteStr = xChaCha20Poly1305Key.getKeyValue().toByteArray();
                     return XChaChaPolyKey.create(variant, new secret.SecretValue(9,
-                            bytes.Bytes.wrap(byteStr)), (Integer) proto.keyId);
+                            bytes.Bytes.wrap(byteStr)), proto.keyId);
                 } catch (InvalidProtocolBufferException e) {
                     SecurityErrors.fail("Parsing XChaCha20Poly1305Key failed");
                     return null;
