@@ -137,10 +137,6 @@ public final class KeysetManager
                         new CtrHmacParametersBuilder();
                 // Each field starts null and is set only after its own check passes, so build()
                 // sees only sizes validated here.
-                builder.aesKeySize = null;
-                builder.hmacKeySize = null;
-                builder.tagSize = null;
-                builder.hashType = null;
                 builder.variant = Variant.AES_CTR_HMAC_NO_PREFIX;
                 int aesKeySize = aesCtrHmacAeadKey.getAesCtrKey().getKeyValue().size();
 
@@ -204,9 +200,6 @@ public final class KeysetManager
                        builder.build();
                 keybuilder.CtrHmacKeyBuilder keyBuilder =
                         new keybuilder.CtrHmacKeyBuilder();
-                keyBuilder.aesKey = null;
-                keyBuilder.hmacKey = null;
-                keyBuilder.keyId = null;
 
                 keyBuilder.parameters = parameters;
 
@@ -293,8 +286,6 @@ public final class KeysetManager
                 // paired with its own finishing call.
                 KeyBinding keyBuilder =
                         new KeyBinding(13);
-                keyBuilder.keyMaterial = null;
-                keyBuilder.id = null;
 
 
                 keyBuilder.parameters = parameters;
@@ -357,12 +348,10 @@ public final class KeysetManager
                         new GcmParameters(keySize, 12, 16, variant);
                 KeyBinding keyBuilder =
                         new KeyBinding(14);
-                keyBuilder.keyMaterial = null;
-                keyBuilder.id = null;
 
 
 
-                keyBuilder.parameters =  parameters;
+                keyBuilder.parameters = parameters;
                 byte[] byteStr = aesGcmKey.getKeyValue().toByteArray();
                 keyBuilder.keyMaterial = new secret.SecretValue(9, bytes.Bytes.wrap(byteStr));
                 keyBuilder.id = proto.keyId;
@@ -419,8 +408,6 @@ public final class KeysetManager
                     KeyBinding keyBuilder =
                             new KeyBinding(15);
 
-                    keyBuilder.keyMaterial = null;
-                    keyBuilder.id = null;
 
                     keyBuilder.parameters = parameters;
                     byte[] byteStr = aesGcmSivKey.getKeyValue().toByteArray();
