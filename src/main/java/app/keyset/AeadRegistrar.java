@@ -15,12 +15,9 @@ public abstract class AeadRegistrar {
     static{
         // Runs once when the class is initialized, so the listener is registered exactly once per
         // class loader.
-        ObserverRegistry registry =
-                ObserverRegistry.INSTANCE;
-
         TaskExecutor executor = executors.ExecutorProvider.defaultExecutor();
         RegistrationListener listener = new RegistrationListener(0);
-        registry.observers.add(executor, new ObserverAdapter(1, listener));
+        ObserverRegistry.INSTANCE.observers.add(executor, new ObserverAdapter(1, listener));
     }
 
 }
